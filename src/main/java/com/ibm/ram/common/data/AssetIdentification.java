@@ -3,6 +3,7 @@ package com.ibm.ram.common.data;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.NormalizedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
@@ -25,7 +26,9 @@ public class AssetIdentification
 	@XmlJavaTypeAdapter(NormalizedStringAdapter.class)
 	private String version;
 	
+	@XmlTransient
 	private boolean fPendingAsset;
+	@XmlTransient
 	private RepositoryIdentification repositoryIdentification;
 	
 	/**

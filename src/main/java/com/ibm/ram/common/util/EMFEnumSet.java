@@ -85,7 +85,7 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 
 		@SuppressWarnings("unchecked")
 		public E next() {
-			if (nextV==-2) {
+			if (!hasNext()) {
 				return null;
 			}
 			gotNext = true;

@@ -1,5 +1,7 @@
 package com.ibm.ram.internal.jaxb;
 
+import com.ibm.ram.internal.common.data.lifecycle.Authorization;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;

@@ -12,7 +12,6 @@ import com.ibm.ram.internal.jaxb.ArtifactReference;
 import com.ibm.ram.internal.jaxb.ArtifactType;
 import com.ibm.ram.internal.jaxb.Asset;
 import com.ibm.ram.internal.jaxb.AssetAttribute;
-import com.ibm.ram.internal.jaxb.AssetID;
 import com.ibm.ram.internal.jaxb.AssetType;
 import com.ibm.ram.internal.jaxb.Category;
 import com.ibm.ram.internal.jaxb.CategorySchema;
@@ -211,7 +210,7 @@ public class JAXBLinksUtil {
 			// The trailing slash makes resolve keep every base segment, and the "index" segment is
 			// the one replaced by the file part. For example, "a/b" with file part "c/d" and
 			// ".xml" gives "a/b/c/d.xml".
-			baseURL += "index" + extension;
+			String indexURL = baseURL + "index" + extension;
 
 			// A leading slash is dropped because resolve would treat "/c" as root-relative and
 			// discard the base path.
@@ -235,14 +234,14 @@ public class JAXBLinksUtil {
 				filePart = filePart + extension;
 			}
 
-			URI base = new URI(baseURL);
+			URI base = new URI(indexURL);
 			url = base.resolve(filePart).toString();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			// On any failure, such as a URISyntaxException for an unencoded part when
-			// skipFileEncode is true, the result is the plain concatenation of baseURL and
-			// filePart as they stand at that point.
+			// skipFileEncode is true, the result is the plain concatenation of baseURL (with its
+			// trailing slash) and filePart as it stands at that point.
 			url = baseURL + filePart;
 		}
 
@@ -363,7 +362,7 @@ public class JAXBLinksUtil {
 		String id = getArtifactIdentifier(artifact);
 		String href = removeExtension(assetRef.getHref()) + "/" + "artifactDetails" + "/" + id + extension;
 		artifact.setHref(href);
-		return getLink(id, artifact.getName(), href, artifact);
+		return getLink(artifact.getName(), href, artifact);
 
 	}
 
@@ -464,7 +463,7 @@ public class JAXBLinksUtil {
 
 	public static Link<Asset> getAssetLink(final AssetIdentification assetId, final String extension) {
 		Asset asset = new Asset();
-		asset.setId(new AssetID());
+		asset.setId(new AssetIdentification());
 		asset.getId().setGUID(assetId.getGUID());
 		asset.getId().setVersion(assetId.getVersion());
 		return getLink(asset, extension);
@@ -859,10 +858,8 @@ public class JAXBLinksUtil {
 	public static String getWorkflowIdentifier(final String href) {
 		String ret = href;
 		int sndx;
-		if (href != null) {
-			if (href.startsWith(WORKFLOWS_PATH)) {
-				ret = href.substring(WORKFLOWS_PATH.length());
-			}
+		if (href != null && href.startsWith(WORKFLOWS_PATH)) {
+			ret = href.substring(WORKFLOWS_PATH.length());
 		} else if (href != null && href.startsWith(ACTIONS_PATH)) {
 			ret = href.substring(ACTIONS_PATH.length());
 			if ((sndx = ret.indexOf("/")) != -1) {

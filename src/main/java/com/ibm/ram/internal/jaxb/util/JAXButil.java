@@ -16,7 +16,6 @@ import com.ibm.ram.internal.jaxb.PolicyResult;
 import com.ibm.ram.internal.jaxb.RelationshipLink;
 import com.ibm.ram.internal.jaxb.SearchResult;
 import com.ibm.ram.internal.jaxb.SearchResultEntry;
-import com.ibm.ram.internal.jaxb.SimpleLiteral;
 import com.ibm.ram.internal.jaxb.State;
 import com.ibm.ram.internal.jaxb.StateConfiguration;
 import com.ibm.ram.internal.jaxb.StateHistory;
@@ -58,6 +57,8 @@ import javax.xml.bind.Unmarshaller;
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
+
+import org.garbero.dc.elements._1.SimpleLiteral;
 
 public class JAXButil {
 	
@@ -179,7 +180,7 @@ public class JAXButil {
 
             TextType title = new TextType();
             // The date part is the start date's own string form, so its format follows that type.
-            title.getContent().add("History in state : " + history.getStateConfiguration().getState().getTitle().getContent() + " " + history.getStartDate());
+            title.getContent().add("History in state : " + toString(history.getStateConfiguration().getState().getTitle()) + " " + history.getStartDate());
             entry.setTitle(title);
 
             aEntries[i] = entry;
@@ -775,7 +776,7 @@ public class JAXButil {
 		id.setValue(base);
 		entry.setId(id);
 		TextType sum = new TextType();
-		sum.getContent().add(a.getTitle() + "/" + relationship.getTitle() + "/" +relationship.getRelationship().getAssetName());
+		sum.getContent().add(toString(a.getTitle()) + "/" + toString(relationship.getTitle()) + "/" +relationship.getRelationship().getAssetName());
 		entry.setSummary(sum);
 		TextType t = new TextType();
 		t.getContent().add(toString(relationship.getTitle()));
@@ -979,7 +980,7 @@ public class JAXButil {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result
-				+ ((lifecycle.getHref() == null) ? 0 : lifecycle.getHref().hashCode());
+				+ ((lifecycle.getHref() == null) ? 0 : JAXBLinksUtil.removeExtension(lifecycle.getHref()).hashCode());
 		return result;
 	}
 	
@@ -994,8 +995,8 @@ public class JAXButil {
 		if (lifecycle.getClass() != obj.getClass())
 			return false;
 		Lifecycle other = (Lifecycle) obj;
-		if (lifecycle.getHref() == null) {
-			if (other.getHref() != null)
+		if (lifecycle.getIdentifier() == null) {
+			if (other.getIdentifier() != null)
 				return false;
 		} else if (!lifecycle.getIdentifier().equals(other.getIdentifier()))
 			return false;

@@ -1,12 +1,11 @@
 package com.ibm.ram.internal.jaxb.util;
 
+import com.ibm.ram.common.data.AssetIdentification;
 import com.ibm.ram.internal.jaxb.Asset;
-import com.ibm.ram.internal.jaxb.AssetID;
 import com.ibm.ram.internal.jaxb.Link;
 import com.ibm.ram.internal.jaxb.ObjectFactory;
 import com.ibm.ram.internal.jaxb.RelationshipLink;
 import com.ibm.ram.internal.jaxb.SearchResultEntry;
-import com.ibm.ram.internal.jaxb.SimpleLiteral;
 import com.ibm.ram.internal.jaxb.atom.EntryType;
 import com.ibm.ram.internal.jaxb.atom.FeedType;
 
@@ -16,6 +15,8 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
+
+import org.garbero.dc.elements._1.SimpleLiteral;
 
 /**
  * Builds a sample Asset and prints it to standard output as XML. It then wraps the Asset in an
@@ -41,7 +42,7 @@ public class JaxTest {
 		a.setDescription(getLiteral("Description"));
 		a.setCommunity(com.ibm.ram.internal.jaxb.util.JAXBLinksUtil.getLink("Community Reference", "http://Community", "via", null));
 
-		AssetID id = new AssetID();
+		AssetIdentification id = new AssetIdentification();
 		id.setGUID("GUID");
 		id.setVersion("Version");
 		a.setId(id);
@@ -69,9 +70,9 @@ public class JaxTest {
 		EntryType entry = JAXButil.createAtomEntry(e, null);
 		// The same entry is used twice, so the feed holds two identical entries.
 		EntryType entries[] = { entry, entry };
-		FeedType feed = JAXButil.createAtomFeed(entries, "Feed Name", "Feed URL", null);
+		FeedType feed = JAXButil.createAtomFeed(entries, "Feed Name", "Feed URL", JAXButil.getXMLCalendar(new java.util.Date()));
 		try {
-			JAXBContext context = JAXBContext.newInstance("com.ibm.ram.jaxb:com.ibm.ram.jaxb.atom", a.getClass()
+			JAXBContext context = JAXBContext.newInstance("com.ibm.ram.internal.jaxb:com.ibm.ram.internal.jaxb.atom", a.getClass()
 					.getClassLoader());
 			Marshaller marshaller = context.createMarshaller();
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);

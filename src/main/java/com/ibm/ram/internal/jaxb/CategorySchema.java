@@ -1,0 +1,57 @@
+package com.ibm.ram.internal.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for CategorySchema complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CategorySchema", propOrder = { "name" })
+public class CategorySchema {
+
+	@XmlElement(required = true)
+	protected String name;
+	@XmlAttribute
+	protected String identifier;
+	@XmlAttribute
+	protected String href;
+	@XmlAttribute(namespace = "http://www.w3.org/XML/1998/namespace")
+	protected String base;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(final String value) {
+		this.name = value;
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public void setIdentifier(final String value) {
+		this.identifier = value;
+	}
+
+	public String getHref() {
+		return href;
+	}
+
+	public void setHref(final String value) {
+		this.href = value;
+	}
+
+	public String getBase() {
+		return base;
+	}
+
+	public void setBase(final String value) {
+		this.base = value;
+	}
+}

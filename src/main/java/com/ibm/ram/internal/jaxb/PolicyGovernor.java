@@ -1,0 +1,47 @@
+package com.ibm.ram.internal.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for PolicyGovernor complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PolicyGovernor", propOrder = { "name" })
+public class PolicyGovernor {
+
+	@XmlElement(required = true)
+	protected String name;
+	@XmlAttribute
+	protected String identifier;
+	@XmlAttribute
+	protected String href;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(final String value) {
+		this.name = value;
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public void setIdentifier(final String value) {
+		this.identifier = value;
+	}
+
+	public String getHref() {
+		return href;
+	}
+
+	public void setHref(final String value) {
+		this.href = value;
+	}
+}
