@@ -923,7 +923,7 @@ public class LifecycleUtilities {
 	
 	private static String createGroupVotesRuleDisplay(Rule rule) {
 		String ret = null;
-		String groupid = rule.getTarget();
+		String groupid = rule.getStringValue();
 		if (RuleOperator.LESS_THAN.equals(rule.getOperator())) {
 			ret = "Less than " + rule.getIntegerValue() + " voters in " + groupid + " have voted"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		} else if (RuleOperator.GREATER_THAN.equals(rule.getOperator())) {

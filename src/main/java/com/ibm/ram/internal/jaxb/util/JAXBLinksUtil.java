@@ -510,15 +510,16 @@ public class JAXBLinksUtil {
 				path = path.substring(1);
 			}
 			a.setPath(path);
+			a.setName(children[i].getName());
 			a.setLabel(children[i].getLabel());
 			// lastModified takes the child's creation date, which Date reads as epoch
 			// milliseconds.
 			a.setLastModified(JAXButil.getXMLCalendar(new Date(children[i].getCreationDate())));
 
 			a.setSize(children[i].getSize());
-			if ("folder" == children[i].getType()) {
+			if ("folder".equals(children[i].getType())) {
 				a.setType(ArtifactType.FOLDER);
-			} else if ("url" == children[i].getType()) {
+			} else if ("url".equals(children[i].getType())) {
 				a.setType(ArtifactType.URL);
 			} else {
 				a.setType(ArtifactType.FILE);

@@ -343,13 +343,15 @@ public class JSONutil {
 			if (pd.getWriteMethod() == null && List.class.isAssignableFrom(pd.getPropertyType())) {
 				if (value instanceof JSONArray) {
 					// The element class comes first from the class map under the property name,
-					// then from the getter's generic type; List<Link> gives Link.
+					// then from the getter's generic type; List<Link> and List<Link<Action>> give Link.
 					Class clazz = (Class) cfg.getClassMap().get(property);
 					if (clazz == null) {
 						Method read = pd.getReadMethod();
 						ParameterizedType type = (ParameterizedType) read.getGenericReturnType();
 						if (type.getActualTypeArguments().length > 0 && (type.getActualTypeArguments()[0] instanceof Class)) {
 							clazz = (Class) type.getActualTypeArguments()[0];
+						} else if (type.getActualTypeArguments().length > 0 && (type.getActualTypeArguments()[0] instanceof ParameterizedType)) {
+							clazz = (Class) ((ParameterizedType) type.getActualTypeArguments()[0]).getRawType();
 						}
 					}
 					if (clazz != null) {
