@@ -6,7 +6,7 @@ import com.ibm.ram.internal.jaxb.atom.FeedType;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBIntrospector;
 
 /**
  * Iterator over the entries of a JAXB feed
@@ -64,9 +64,9 @@ public class FeedIterator<T> implements Iterator<T> {
 			throw new NoSuchElementException("Reached the end of the feed");
 		
 		
-		// Returns the value of the JAXBElement that is the first item of the entry's content, then
+		// Returns the first item of the entry's content, unwrapped if it is a JAXBElement, then
 		// advances. The cast to T is unchecked, so a mismatched type fails at the caller.
-		return (T)((JAXBElement)((EntryType)fFeed.getEntry().get(fEntyPointer++)).getContent().getContent().get(0)).getValue();
+		return (T)JAXBIntrospector.getValue(((EntryType)fFeed.getEntry().get(fEntyPointer++)).getContent().getContent().get(0));
 		
 	}
 

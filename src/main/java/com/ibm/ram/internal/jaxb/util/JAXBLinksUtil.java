@@ -637,7 +637,7 @@ public class JAXBLinksUtil {
 			if (aidend == -1) {
 				aidend = href.indexOf('.', aid);
 			}
-			return JAXButil.urlDecode(href.substring(aid, aidend));
+			return JAXButil.urlDecode(aidend == -1 ? href.substring(aid) : href.substring(aid, aidend));
 		}
 		return null;
 	}

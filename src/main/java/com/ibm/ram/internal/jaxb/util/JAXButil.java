@@ -278,7 +278,7 @@ public class JAXButil {
 		for (int i = 0; i < sr.getAssetEntry().size(); i++) {
 			EntryType entry = createAtomEntry((SearchResultEntry) sr
 					.getAssetEntry().get(i), base);
-			if (entry.getUpdated() != null) {
+			if (entry.getUpdated() != null && entry.getUpdated().getValue() != null) {
 				if (d == null) {
 					d = entry.getUpdated().getValue();
 				} else if (entry.getUpdated().getValue().compare(d) > 0) {
@@ -304,6 +304,7 @@ public class JAXButil {
 	    try {
             URL u =  new URL(url);
             String p = u.getPath();
+            if (p.length() == 0) return url;
             if (p.length() > 0){
                 int idx = url.indexOf(p);
                 s.append(url.substring(0, idx));

@@ -177,6 +177,10 @@ public class AtomFeedTest {
 		assertEquals("enclosure", atom(user, "link", 1).getAttribute("rel"));
 		assertEquals("internal/communities/1/lifecycles/lc1.xml",
 				atom(write(ATOM.createEntry((EntryType) cases[8][0])), "link", 0).getAttribute("href"));
+		FeedType rels = JAXButil.createAtomFeed(new EntryType[] { (EntryType) cases[2][0] }, "R", BASE, date("2020-01-01T00:00:00Z"));
+		for (FeedType f : new FeedType[] { rels, (FeedType) readBack(write(ATOM.createFeed(rels))) }) {
+			assertEquals("Other", new FeedIterator<RelationshipLink>(f).next().getRelationship().getAssetName());
+		}
 	}
 
 	@Test
@@ -192,6 +196,7 @@ public class AtomFeedTest {
 		assertEquals("2020-01-01T11:00:00Z", atom(xml, "updated", 0).getTextContent());
 		assertEquals("RAM 7.x:(host)", atom(xml, "generator", 0).getTextContent());
 		assertEquals("http://host/search%20here", atom(xml, "feed", 0).getAttributeNS(RAMJaxbNameSpaceMapper.URI_XML, "base"));
+		assertEquals("http://srv:9080", JAXButil.encodeURL("http://srv:9080"));
 		assertTrue(((JAXBElement<?>) back.getAny().get(0)).getValue() instanceof SearchResult);
 
 		FeedIterator<SearchResultEntry> it = new FeedIterator<SearchResultEntry>(back);
@@ -230,6 +235,11 @@ public class AtomFeedTest {
 		long before = System.currentTimeMillis() - 1000;
 		FeedType undated = JAXButil.createAtomFeed(new EntryType[] { none }, "N", "relative/url", lastUpdated);
 		assertTrue(JAXButil.getDate(undated.getUpdated().getValue()).getTime() >= before);
+
+		SearchResult sr = new SearchResult();
+		sr.getAssetEntry().add(searchEntry(asset("1", "A", "2020-01-01T10:00:00Z")));
+		sr.getAssetEntry().add(searchEntry(asset("2", "B", null)));
+		assertEquals(date("2020-01-01T10:00:00Z"), JAXButil.createAtomFeed(sr, "N", "relative/url", Calendar.getInstance(), null).getUpdated().getValue());
 	}
 
 	private static Vote vote(String choice, boolean withdrawn, Comment comment) {

@@ -155,6 +155,7 @@ public class JAXBLinksUtilTest {
 		assertEquals("5", JAXBLinksUtil.getUserGroupIdentifier(JAXBLinksUtil.getUserGroupLink(5, ".json").getHref()));
 
 		assertEquals("abc", JAXBLinksUtil.getDraftAssetIdentifier(JAXBLinksUtil.getDraftAssetLink("abc", ".xml").getHref()));
+		assertEquals("abc", JAXBLinksUtil.getDraftAssetIdentifier(JAXBLinksUtil.getDraftAssetLink("abc", "").getHref()));
 		assertEquals("a b", JAXBLinksUtil.getDraftAssetIdentifier("internal/drafts/assets/a%20b/artifacts/x"));
 		String[] ids = JAXBLinksUtil.getDraftArtifactIdentifiers("internal/drafts/assets/abc/artifacts/docs/sub/a.txt");
 		assertEquals("abc|docs/sub|a.txt", ids[0] + "|" + ids[1] + "|" + ids[2]);
