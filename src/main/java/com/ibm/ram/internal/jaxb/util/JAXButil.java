@@ -304,10 +304,11 @@ public class JAXButil {
 	    try {
             URL u =  new URL(url);
             String p = u.getPath();
-            if (p.length() == 0) return url;
             if (p.length() > 0){
                 int idx = url.indexOf(p);
                 s.append(url.substring(0, idx));
+            } else {
+                return url;
             }
             st = new StringTokenizer(p, "/");
             
