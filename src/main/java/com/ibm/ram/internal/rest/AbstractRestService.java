@@ -93,13 +93,13 @@ public abstract class AbstractRestService implements RestService {
 	
 	/**
 	 * Returns true only when a space-separated If-None-Match token equals the response etag and
-	 * either no If-Modified-Since was sent or it is earlier than the last modification.
+	 * either no If-Modified-Since was sent or it is not earlier than the last modification.
 	 */
 	protected boolean isCachedResponse(Request request, Response respose){
 		boolean toCache = true;
 		if (request.getIfModifiedSince() != Request.NO_MODIFIED_SINCE_TAG) {
 			toCache = false;
-			toCache = toCache || request.getIfModifiedSince() < respose.getLastModified();
+			toCache = toCache || request.getIfModifiedSince() >= respose.getLastModified();
 		}
 		
 		if(toCache) {

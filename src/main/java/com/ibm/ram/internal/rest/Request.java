@@ -5,7 +5,7 @@ import com.ibm.ram.internal.jaxb.Link;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.sql.Timestamp;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -20,10 +20,10 @@ public class Request implements RequestStatus {
 	private RestContext fContext;
 	
 	/**
-	 * Starts as the shared immutable empty map; callers that need entries added supply their own
-	 * map through setParameterMap.
+	 * Starts as an empty map of this request's own, which takes added entries; callers may supply
+	 * another map through setParameterMap.
 	 */
-	private Map<String,String> fParameterMap = Collections.emptyMap();
+	private Map<String,String> fParameterMap = new HashMap<String,String>();
 
 	private Class<?> fRequestingClass; 
 

@@ -112,10 +112,10 @@ public class AbstractRestServiceTest {
 		assertEquals("second", service.getQueryParam());
 		assertFalse(service.isResolveRelationships());
 
-		// the request's own empty map takes no entries, so nothing is found
+		// a request's own map takes the parameters
 		Link<Object> link = new Link<Object>();
-		link.setHref("x?q=v");
-		assertNull(new AssetService(context, new Request(context, link, Object.class)).getQueryParam());
+		link.setHref("internal/assets/Blue%20Widget.json?q=type%3Dlib");
+		assertEquals("type=lib", new AssetService(context, new Request(context, link, Object.class)).getQueryParam());
 
 		try {
 			new Request(context).getRequestURI();
@@ -138,7 +138,7 @@ public class AbstractRestServiceTest {
 	}
 
 	@Test
-	public void cachedResponseNeedsMatchingEtagAndModifiedSinceBeforeLastModified() {
+	public void cachedResponseNeedsMatchingEtagAndNoModificationSince() {
 		AssetService service = new AssetService(null, null);
 		Response<String> response = new Response<String>();
 		response.setEtag("e1");
@@ -152,9 +152,11 @@ public class AbstractRestServiceTest {
 
 		request.setIfNoneMatch("e1");
 		request.setIfModifiedSince(3999);
-		assertTrue(service.isCachedResponse(request, response));
-		request.setIfModifiedSince(4000);
 		assertFalse(service.isCachedResponse(request, response));
+		request.setIfModifiedSince(4000);
+		assertTrue(service.isCachedResponse(request, response));
+		request.setIfModifiedSince(5000);
+		assertTrue(service.isCachedResponse(request, response));
 	}
 
 	@Test

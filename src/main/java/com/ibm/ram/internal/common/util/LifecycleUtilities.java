@@ -437,10 +437,10 @@ public class LifecycleUtilities {
 												ret = result != null && result.getReturnCode() == returnCode;
 											}
 										} else if (RuleOperator.NOT_EQUALS.equals(rule.getOperator())) {
-											// An INFO result satisfies NOT_EQUALS for any expected
-											// code other than SUCCESS.
-											if(result != null && result.getReturnCode() == PolicyReturnCode.INFO && returnCode != PolicyReturnCode.SUCCESS) {
-												ret = true;
+											// An INFO result counts as SUCCESS, so it satisfies
+											// NOT_EQUALS for any expected code other than SUCCESS.
+											if(result != null && result.getReturnCode() == PolicyReturnCode.INFO) {
+												ret = returnCode != PolicyReturnCode.SUCCESS;
 											} else {
 												ret = result != null && result.getReturnCode() != returnCode;
 											}

@@ -27,6 +27,7 @@ import com.ibm.ram.internal.jaxb.UserGroup;
 import com.ibm.ram.internal.jaxb.Workflow;
 
 import java.beans.PropertyDescriptor;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -401,9 +402,9 @@ public class JSONutil {
 	public static <T> T readJSONObjectFromStream(InputStream in, Class<T> pojoClass, boolean closeInput) throws IOException,
 			IllegalAccessException, InstantiationException {
 		try {
-			StringBuffer buf = new StringBuffer();
+			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			// Bytes accumulate in a 100,000-byte buffer. Each time it fills, the whole buffer is
-			// decoded and appended, and the fill position restarts at zero.
+			// copied out, and the fill position restarts at zero. All bytes are decoded at the end.
 			byte[] buffer = new byte[100 * 1000];
 			int start = 0;
 			int read = 0;
@@ -412,18 +413,18 @@ public class JSONutil {
 			while ((read = in.read(buffer, start, buffer.length - start)) > -1) {
 				start += read;
 				if (start >= buffer.length) {
-					buf.append(new String(buffer, "UTF-8"));
+					buf.write(buffer, 0, buffer.length);
 					start = 0;
 				}
 			}
-			// Decodes only the filled part of the last chunk.
+			// Copies only the filled part of the last chunk.
 			if (start > 0) {
-				buf.append(new String(buffer, 0, start, "UTF-8"));
+				buf.write(buffer, 0, start);
 			}
 			// Registered before conversion so that enum values in the JSON morph into the JAXB
 			// enum types.
 			JSONutil.registerMorphers();
-			JSONObject json = JSONObject.fromObject(convertToValidJson(buf.toString()), JSONutil.getConfig());
+			JSONObject json = JSONObject.fromObject(convertToValidJson(buf.toString("UTF-8")), JSONutil.getConfig());
 			return (T) JSONObject.toBean(json, pojoClass.newInstance(), JSONutil.getConfig());
 		} finally {
 			// The stream is closed only on request, and a failure to close is ignored.

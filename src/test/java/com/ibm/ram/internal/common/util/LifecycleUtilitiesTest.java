@@ -290,6 +290,9 @@ public class LifecycleUtilitiesTest {
 		Rule notError = rule(RuleType.POLICY_RESULT, RuleOperator.NOT_EQUALS, POLICY, "2", null);
 		assertTrue(LifecycleUtilities.checkRule(asset(true, result(PolicyReturnCode.INFO, null, false)), notError));
 		assertFalse(LifecycleUtilities.checkRule(asset(true, result(PolicyReturnCode.ERROR, null, false)), notError));
+		// INFO counts as SUCCESS, so it is not "not SUCCESS".
+		assertFalse(LifecycleUtilities.checkRule(asset(true, result(PolicyReturnCode.INFO, null, false)),
+				rule(RuleType.POLICY_RESULT, RuleOperator.NOT_EQUALS, POLICY, "0", null)));
 
 		Rule custom = rule(RuleType.POLICY_RESULT, RuleOperator.EQUALS, POLICY, "late", null);
 		assertTrue(LifecycleUtilities.checkRule(asset(true, result(PolicyReturnCode.WARNING, "late", false)), custom));

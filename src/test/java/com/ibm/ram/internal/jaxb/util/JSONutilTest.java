@@ -152,6 +152,10 @@ public class JSONutilTest {
 		state = JSONutil.readJSONObjectFromStream(in, State.class, false);
 		assertEquals(description.toString(), state.getDescription());
 		assertFalse(closed[0]);
+		// A two-byte character across the buffer's end (bytes 99,999-100,000) is decoded whole.
+		String straddling = description.substring(0, 99983) + "\u00e9";
+		assertEquals(straddling, JSONutil.readJSONObjectFromStream(stream("{\"description\":\"" + straddling + "\"}"), State.class,
+				true).getDescription());
 	}
 
 	@Test
