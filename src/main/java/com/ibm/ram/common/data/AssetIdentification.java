@@ -96,12 +96,12 @@ public class AssetIdentification
 	 */
 	@Override
 	public int hashCode() {
-		// A null GUID, version or repository contributes 1. With all three null and pending false
-		// (Boolean false hashes to 1237), the result is ((1*31+1)*31+1237)*31+1 = 69100.
+		// A null GUID or version contributes 1. With both null and pending false (Boolean false
+		// hashes to 1237), the result is (1*31+1)*31+1237 = 2229. The repository is left out
+		// because equals lets a missing repository match any repository.
 		int result = (GUID != null) ? GUID.hashCode() : 1;
 		result = 31 * result + ((version != null)  ? version.hashCode()  : 1);
 		result = 31 * result + Boolean.valueOf(fPendingAsset).hashCode();
-		result = 31 * result + ((repositoryIdentification != null) ? repositoryIdentification.hashCode() : 1);
 		return result;
 	}
 	

@@ -26,9 +26,9 @@ public class CustomAssetActivity extends AssetActivity {
 	 */
 	@Override
 	public void setTypeId(int typeId) {
-		// IDs below MIN_CUSTOM_ACTIVITY_TYPE_ID throw RAMRuntimeException before super.setTypeId
-		// runs, so the previous type ID is kept.
-		if(typeId < MIN_CUSTOM_ACTIVITY_TYPE_ID)
+		// IDs below MIN_CUSTOM_ACTIVITY_TYPE_ID or above MAX_CUSTOM_ACTIVITY_TYPE_ID throw
+		// RAMRuntimeException before super.setTypeId runs, so the previous type ID is kept.
+		if(typeId < MIN_CUSTOM_ACTIVITY_TYPE_ID || typeId > MAX_CUSTOM_ACTIVITY_TYPE_ID)
 			throw new RAMRuntimeException("Custom asset activities must be between "
 				+ MIN_CUSTOM_ACTIVITY_TYPE_ID + " and " +
 				MAX_CUSTOM_ACTIVITY_TYPE_ID, true);

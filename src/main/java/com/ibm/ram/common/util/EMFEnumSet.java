@@ -282,10 +282,9 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 			}
 			Field vf = cls.getField("VALUES");
 			List<E> values = (List<E>) vf.get(null);
-			// Both bounds start at 0, so the range always includes 0. For example, values 3..5
-			// give min 0 and max 5, leaving bits 0..2 unused.
-			int mmin = 0;
-			int mmax = 0;
+			// Both bounds start at the first value. For example, values 3..5 give min 3 and max 5.
+			int mmin = values.isEmpty() ? 0 : values.get(0).getValue();
+			int mmax = mmin;
 			for (E e : values) {
 				int v = e.getValue();
 				mmin = Math.min(mmin, v);

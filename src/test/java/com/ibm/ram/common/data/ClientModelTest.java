@@ -63,11 +63,13 @@ public class ClientModelTest {
 		CustomAssetActivity activity = new CustomAssetActivity();
 		assertEquals(CustomAssetActivity.MIN_CUSTOM_ACTIVITY_TYPE_ID, activity.getTypeId());
 		activity.setTypeId(1050);
-		try {
-			activity.setTypeId(999);
-			fail();
-		} catch (RAMRuntimeException e) {
-			assertEquals("Custom asset activities must be between 1000 and 1100", e.getMessage());
+		for (int id : new int[] { 999, 1101 }) {
+			try {
+				activity.setTypeId(id);
+				fail();
+			} catch (RAMRuntimeException e) {
+				assertEquals("Custom asset activities must be between 1000 and 1100", e.getMessage());
+			}
 		}
 		assertEquals(1050, activity.getTypeId());
 
@@ -128,6 +130,7 @@ public class ClientModelTest {
 		AssetIdentification plain = new AssetIdentification("g1", "1.0");
 		AssetIdentification inRepository = new AssetIdentification("g1", "1.0", false, repository);
 		assertTrue(plain.equals(inRepository));
+		assertEquals(plain.hashCode(), inRepository.hashCode());
 		assertTrue(inRepository.equals(new AssetIdentification("g1", "1.0", false, repository)));
 		assertFalse(inRepository.equals(new AssetIdentification("g1", "1.0", false, new RepositoryIdentification())));
 		assertFalse(plain.equals(new AssetIdentification("g1", "1.0", true)));
@@ -136,7 +139,7 @@ public class ClientModelTest {
 		assertTrue(new AssetIdentification().equals(new AssetIdentification(null, null)));
 		assertFalse(new AssetIdentification().equals(plain));
 
-		assertEquals(69100, new AssetIdentification().hashCode());
+		assertEquals(2229, new AssetIdentification().hashCode());
 		assertEquals("g1 [1.0] , Pending", new AssetIdentification("g1", "1.0", true).toString());
 		assertEquals("null [null] ", new AssetIdentification().toString());
 	}

@@ -26,9 +26,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Properties;
 import java.util.zip.CRC32;
 
+import org.eclipse.emf.common.util.AbstractEnumerator;
 import org.junit.Test;
 
 public class CommonUtilitiesTest {
@@ -205,6 +207,20 @@ public class CommonUtilitiesTest {
 		assertTrue(all.remove(BOARD));
 		assertFalse(all.remove(BOARD));
 		assertFalse(all.contains("reviewer"));
+	}
+
+	/** An EMF enumeration whose values are 3..5. */
+	public static final class Level extends AbstractEnumerator {
+		public static final Level LOW = new Level(3), MID = new Level(4), HIGH = new Level(5);
+		public static final List<Level> VALUES = Arrays.asList(LOW, MID, HIGH);
+		public static Level get(int value) { return VALUES.get(value - 3); }
+		private Level(int value) { super(value, "l" + value); }
+	}
+
+	@Test
+	public void emfEnumSetRangeStartsAtLowestValue() {
+		assertEquals(Level.VALUES, new ArrayList<Level>(EMFEnumSet.allOf(Level.class)));
+		assertEquals(EMFEnumSet.of(Level.LOW, Level.HIGH), EMFEnumSet.complimentOf(EMFEnumSet.of(Level.MID)));
 	}
 
 	@Test
