@@ -27,8 +27,8 @@ public class AssetInformation
     private String	typeName = null;
     private int managementStyle = -1; 
     /**
-     * GUID and version are also held inside fIdentification. Once it exists, getGUID and
-     * getVersion copy from it, so its values win.
+     * GUID and version are also held inside fIdentification. Once it exists, setGUID and
+     * setVersion write through to it, and getGUID and getVersion copy from it.
      */
     private AssetIdentification fIdentification;
     private AssetIdentification fPendingAsset;
@@ -43,9 +43,8 @@ public class AssetInformation
     		namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")
     public AssetIdentification getIdentification() {
         // Built lazily from the current GUID and version, not pending and with no repository.
-        // After that, setGUID and setVersion no longer reach it, and the next getGUID or
-        // getVersion overwrites their values. Calling setGUID("a"), getIdentification(),
-        // setGUID("b") leaves getGUID() returning "a".
+        // After that, setGUID and setVersion update it. Calling setGUID("a"),
+        // getIdentification(), setGUID("b") leaves getGUID() returning "b".
         if (fIdentification == null) {
             fIdentification = new AssetIdentification(GUID, version, false, null);
         }
@@ -102,8 +101,10 @@ public class AssetInformation
      */
     public void setGUID(String id)
     {
-        // Does not update an identification that already exists; see getIdentification.
+        // Also updates an identification that already exists; see getIdentification.
         GUID = id;
+        if(fIdentification != null)
+            fIdentification.setGUID(id);
     }
 
 	/**
@@ -215,8 +216,8 @@ public class AssetInformation
 	 */
 	public String getVersion()
     {
-	    // Same refresh rule as getGUID: once the identification exists, a version set later is
-	    // replaced on read.
+	    // Same refresh rule as getGUID: once the identification exists, the version is read
+	    // from it.
 	    if(fIdentification != null)
 	        version=fIdentification.getVersion();
 	    return version;
@@ -231,6 +232,8 @@ public class AssetInformation
 	public void setVersion(String version)
     {
         this.version = version;
+        if(fIdentification != null)
+            fIdentification.setVersion(version);
     }
 
     public AssetIdentification getPendingAssetId() {
@@ -342,8 +345,8 @@ public class AssetInformation
     	String version = null;
     	// Falls back to the identification's GUID when no name is set; the version always comes
     	// from the identification. Calling toString creates the identification if it is missing,
-    	// which fixes GUID and version as described in getIdentification. With no name, GUID "g1"
-    	// and version "2.0", the result is "g1[2.0]".
+    	// from the current GUID and version. With no name, GUID "g1" and version "2.0", the
+    	// result is "g1[2.0]".
     	if(getName() != null) {
     		name = getName();
     		version = getIdentification().getVersion();

@@ -7,6 +7,7 @@ import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.eclipse.emf.common.util.AbstractEnumerator;
 import org.eclipse.emf.common.util.Enumerator;
@@ -25,13 +26,14 @@ import org.eclipse.emf.common.util.Enumerator;
 public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements Cloneable {
 
 	/**
-	 * Bit i stands for the enum value min+i. Bits above max-min are always kept clear by masking,
-	 * which size() and equals() depend on.
+	 * Bit i stands for the enum value min+i. Bits that stand for no value of the class are always
+	 * kept clear by masking with mask, which size() and equals() depend on.
 	 */
 	private long bitmap;
 	private final Class<E> cls;
 	private final int min;
 	private final int max;
+	private final long mask;
 	private final Method getValue; 
 	
 	private class EMFEnumIterator implements Iterator<E> {
@@ -86,7 +88,7 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 		@SuppressWarnings("unchecked")
 		public E next() {
 			if (!hasNext()) {
-				return null;
+				throw new NoSuchElementException();
 			}
 			gotNext = true;
 			try {
@@ -217,10 +219,8 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 	 */
 	static public <T extends Enumerator> EMFEnumSet<T> complimentOf(EMFEnumSet<T> c) {
 		EMFEnumSet<T> r = c.clone();
-		// Long shifts use only the low 6 bits of the distance, so shifting by -n keeps the n low
-		// bits. For example, values 0..4 give n=5 and a shift of 59, leaving 0x1F. With n=64 the
-		// shift is 0, so all bits are kept.
-		r.bitmap = (~r.bitmap) & (0xffffffffffffffffL >>>(0-(c.max-c.min+1)));
+		// Only the bits of the class's values are kept. For example, values 0, 1 and 3 leave 0xB.
+		r.bitmap = (~r.bitmap) & c.mask;
 		return r;
 	}
 	
@@ -254,8 +254,8 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 	}
 
 	/**
-	 * A shallow copy is enough here. The bitmap is a primitive, and cls, min, max and getValue are
-	 * final.
+	 * A shallow copy is enough here. The bitmap is a primitive, and cls, min, max, mask and
+	 * getValue are final.
 	 */
 	public EMFEnumSet<E> clone() {
 		try {
@@ -266,7 +266,7 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 	}
 	
 	/**
-	 * Create an EMFEnumSet based on a bitmap. Bits beyond the value range of the class are dropped.
+	 * Create an EMFEnumSet based on a bitmap. Bits that stand for no value of the class are dropped.
 	 * @param init
 	 * @param cls
 	 */
@@ -296,9 +296,16 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 			}
 			min = mmin;
 			max = mmax;
+			long mmask = 0;
+			for (E e : values) {
+				if (e.getValue() <= max) {
+					mmask |= 1L << (e.getValue() - min);
+				}
+			}
+			mask = mmask;
 			
-			// This is the same range mask as in complimentOf. It drops bits beyond max-min.
-			bitmap = bitmap & (0xffffffffffffffffL >>>(0-(max-min+1)));
+			// This is the same mask as in complimentOf. It drops bits that stand for no value.
+			bitmap = bitmap & mask;
 			
 			getValue = cls.getMethod("get", new Class[]{int.class});
 			
@@ -328,7 +335,7 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 	 * @param bitmap
 	 */
 	public void setBitmap(long bitmap) {
-		this.bitmap = bitmap & (0xffffffffffffffffL >>>(0-(max-min+1)));
+		this.bitmap = bitmap & mask;
 	}
 	
 	public boolean add(E o) {

@@ -108,17 +108,17 @@ public class ClientModelTest {
 	}
 
 	@Test
-	public void identificationFixesGuidAndVersionOnceBuilt() {
+	public void identificationFollowsGuidAndVersionOnceBuilt() {
 		AssetInformation info = new AssetInformation();
 		info.setGUID("g1");
 		info.setVersion("2.0");
 		assertEquals("g1[2.0]", info.toString());
 		info.setGUID("g2");
 		info.setVersion("3.0");
-		assertEquals("g1", info.getGUID());
-		assertEquals("2.0", info.getVersion());
+		assertEquals("g2", info.getGUID());
+		assertEquals("3.0", info.getVersion());
 		info.setName("Named");
-		assertEquals("Named[2.0]", info.toString());
+		assertEquals("Named[3.0]", info.toString());
 
 		info.setIdentification(new AssetIdentification("g3", "4.0"));
 		assertEquals("g3", info.getGUID());

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Properties;
 import java.util.zip.CRC32;
 
@@ -191,7 +192,7 @@ public class CommonUtilitiesTest {
 		assertEquals(0L, EMFEnumSet.getBitmap(new ArrayList<AssetRelationshipKind>()));
 		assertEquals(3L, EMFEnumSet.getBitmap(EMFEnumSet.of(OWNER, REVIEWER)));
 
-		// hasNext never skips, next past the end gives null, remove drops the last element handed out.
+		// hasNext never skips, next past the end throws, remove drops the last element handed out.
 		EMFEnumSet<AssetRelationshipKind> all = EMFEnumSet.allOf(AssetRelationshipKind.class);
 		Iterator<AssetRelationshipKind> it = all.iterator();
 		assertTrue(it.hasNext());
@@ -201,7 +202,12 @@ public class CommonUtilitiesTest {
 		it.remove();
 		assertSame(BOARD, it.next());
 		assertFalse(it.hasNext());
-		assertNull(it.next());
+		try {
+			it.next();
+			fail("no element is left");
+		} catch (NoSuchElementException e) {
+			// expected
+		}
 		assertEquals(EMFEnumSet.of(OWNER, BOARD), all);
 		assertFalse(all.add(BOARD));
 		assertTrue(all.remove(BOARD));
@@ -209,16 +215,16 @@ public class CommonUtilitiesTest {
 		assertFalse(all.contains("reviewer"));
 	}
 
-	/** An EMF enumeration whose values are 3..5. */
+	/** An EMF enumeration whose values are 3, 4 and 6. */
 	public static final class Level extends AbstractEnumerator {
-		public static final Level LOW = new Level(3), MID = new Level(4), HIGH = new Level(5);
+		public static final Level LOW = new Level(3), MID = new Level(4), HIGH = new Level(6);
 		public static final List<Level> VALUES = Arrays.asList(LOW, MID, HIGH);
-		public static Level get(int value) { return VALUES.get(value - 3); }
+		public static Level get(int value) { return value == 3 ? LOW : value == 4 ? MID : value == 6 ? HIGH : null; }
 		private Level(int value) { super(value, "l" + value); }
 	}
 
 	@Test
-	public void emfEnumSetRangeStartsAtLowestValue() {
+	public void emfEnumSetHoldsOnlyTheValuesFromTheLowest() {
 		assertEquals(Level.VALUES, new ArrayList<Level>(EMFEnumSet.allOf(Level.class)));
 		assertEquals(EMFEnumSet.of(Level.LOW, Level.HIGH), EMFEnumSet.complimentOf(EMFEnumSet.of(Level.MID)));
 	}

@@ -600,9 +600,9 @@ public class LifecycleUtilities {
 	
 	private static String createCategorizationRuleDisplay(Rule rule) {
 		String ret = null;
-		if (RuleOperator.CONTAINS.equals(rule.getOperator())) {
+		if (RuleOperator.CONTAINS.equals(rule.getOperator()) || RuleOperator.EQUALS.equals(rule.getOperator())) {
 			ret = "Asset is categorized as " + rule.getStringValue(); //$NON-NLS-1$
-		} else if (RuleOperator.DOES_NOT_CONTAIN.equals(rule.getOperator())) {
+		} else if (RuleOperator.DOES_NOT_CONTAIN.equals(rule.getOperator()) || RuleOperator.NOT_EQUALS.equals(rule.getOperator())) {
 			ret = "Asset is not categorized as " + rule.getStringValue(); //$NON-NLS-1$
 		}
 		return ret;

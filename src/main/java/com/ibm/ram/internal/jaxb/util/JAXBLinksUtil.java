@@ -552,9 +552,9 @@ public class JAXBLinksUtil {
 	// Lifecycles
 
 	public static Link<Lifecycle> getCommunityLifecycleLink(final Lifecycle lifecycle, final String extension) {
-		// The community href is used exactly as stored, so any extension on it stays inside the
-		// path. getLink(Link<Community>, ...) strips it first.
-		String href = lifecycle.getCommunity().getHref() + "/" + "lifecycles" + "/" + JAXButil.urlEncode(lifecycle.getIdentifier()) + extension;
+		// Any extension on the community href is stripped first, as getLink(Link<Community>, ...)
+		// does.
+		String href = removeExtension(lifecycle.getCommunity().getHref()) + "/" + "lifecycles" + "/" + JAXButil.urlEncode(lifecycle.getIdentifier()) + extension;
 		lifecycle.setHref(href);
 		return getLink(lifecycle.getName(), href, lifecycle);
 	}

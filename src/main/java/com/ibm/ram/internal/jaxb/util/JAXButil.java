@@ -301,9 +301,13 @@ public class JAXButil {
 	public static String encodeURL(String url){
 	    StringBuffer s = new StringBuffer();
 	    StringTokenizer st = null;
+	    String query = "";
 	    try {
             URL u =  new URL(url);
             String p = u.getPath();
+            if (u.getQuery() != null) {
+                query = "?" + u.getQuery();
+            }
             if (p.length() > 0){
                 int idx = url.indexOf(p);
                 s.append(url.substring(0, idx));
@@ -320,7 +324,7 @@ public class JAXButil {
        while (st.hasMoreElements()){
             s.append("/").append(urlEncode(st.nextToken()));
         }
-        return s.toString();
+        return s.append(query).toString();
     }
 	
 	

@@ -372,8 +372,9 @@ public class JSONutil {
 				}
 			} else if (pd.getWriteMethod() != null && pd.getPropertyType() == BigInteger.class) {
 				// Built from the value's string form, so the JSON number 1 and the string "1" both
-				// give BigInteger 1.
-				BigInteger bi = new BigInteger(value.toString());
+				// give BigInteger 1. A JSON null or the string "null", which json-lib keeps quoted,
+				// gives null.
+				BigInteger bi = JSONUtils.isNull(JSONUtils.stripQuotes(value.toString())) ? null : new BigInteger(value.toString());
 				pd.getWriteMethod().invoke(o, bi);
 				return true;
 			}

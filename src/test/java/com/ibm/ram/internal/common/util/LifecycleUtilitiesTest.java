@@ -324,6 +324,8 @@ public class LifecycleUtilitiesTest {
 		inCategory.setValueDisplayName("Domain > Finance");
 		Rule notInCategory = rule(RuleType.CATEGORIZATION, RuleOperator.NOT_EQUALS, null, "schema#Domain", null);
 		notInCategory.setValueDisplayName("Domain > Finance");
+		assertEquals("Asset is categorized as schema#Domain", LifecycleUtilities.createRuleDisplayString(inCategory));
+		assertEquals("Asset is not categorized as schema#Domain", LifecycleUtilities.createRuleDisplayString(notInCategory));
 		assertFalse(LifecycleUtilities.checkRule(asset, inCategory));
 		assertTrue(LifecycleUtilities.checkRule(asset, notInCategory));
 		Category category = new Category();

@@ -188,14 +188,14 @@ public class AtomFeedTest {
 		SearchResult sr = new SearchResult();
 		sr.getAssetEntry().add(searchEntry(asset("1", "First", "2020-01-01T10:00:00Z")));
 		sr.getAssetEntry().add(searchEntry(asset("2", "Second", "2020-01-01T11:00:00Z")));
-		FeedType feed = JAXButil.createAtomFeed(sr, "Results", "http://host/search here", Calendar.getInstance(), BASE);
+		FeedType feed = JAXButil.createAtomFeed(sr, "Results", "http://host/search here?q=x", Calendar.getInstance(), BASE);
 		assertTrue(sr.getAssetEntry().isEmpty());
 
 		String xml = write(ATOM.createFeed(feed));
 		FeedType back = (FeedType) readBack(xml);
 		assertEquals("2020-01-01T11:00:00Z", atom(xml, "updated", 0).getTextContent());
 		assertEquals("RAM 7.x:(host)", atom(xml, "generator", 0).getTextContent());
-		assertEquals("http://host/search%20here", atom(xml, "feed", 0).getAttributeNS(RAMJaxbNameSpaceMapper.URI_XML, "base"));
+		assertEquals("http://host/search%20here?q=x", atom(xml, "feed", 0).getAttributeNS(RAMJaxbNameSpaceMapper.URI_XML, "base"));
 		assertEquals("http://srv:9080", JAXButil.encodeURL("http://srv:9080"));
 		assertTrue(((JAXBElement<?>) back.getAny().get(0)).getValue() instanceof SearchResult);
 

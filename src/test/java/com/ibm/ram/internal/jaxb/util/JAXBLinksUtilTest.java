@@ -60,6 +60,8 @@ public class JAXBLinksUtilTest {
 		Link<Lifecycle> lcLink = JAXBLinksUtil.getLink(community, lifecycle, ".xml");
 		assertEquals("internal/communities/42/lifecycles/life%20cycle.xml", lcLink.getHref());
 		assertEquals("life cycle", JAXBLinksUtil.getLifecycleIdentifier(lcLink.getHref()));
+		lifecycle.setCommunity(community);
+		assertEquals(lcLink.getHref(), JAXBLinksUtil.getCommunityLifecycleLink(lifecycle, ".xml").getHref());
 
 		Link<Workflow> wfLink = JAXBLinksUtil.getLink(workflow("wf1"), ".xml");
 		Link<State> stLink = JAXBLinksUtil.getLink(state("draft", wfLink), ".xml");

@@ -159,10 +159,11 @@ public class JSONutilTest {
 	}
 
 	@Test
-	public void bigIntegerPropertiesAndGetterOnlyLists() {
+	public void bigIntegerPropertiesAndGetterOnlyLists() throws Exception {
 		assertEquals("12345678901234567890", JSONutil.<SearchResultEntry> toBean("{\"relevance\":\"12345678901234567890\"}",
 				SearchResultEntry.class).getRelevance().toString());
 		assertEquals(7, JSONutil.<SearchResultEntry> toBean("{\"relevance\":7}", SearchResultEntry.class).getRelevance().intValue());
+		assertNull(JSONutil.readJSONObjectFromStream(stream("{\"relevance\":undefined}"), SearchResultEntry.class, true).getRelevance());
 
 		// Lists without setters are filled through their getters, with the element class taken
 		// from the getter's generic type.
