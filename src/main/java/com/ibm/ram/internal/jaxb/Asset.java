@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import org.garbero.dc.elements._1.SimpleLiteral;
+import org.purl.dc.elements._1.SimpleLiteral;
 
 /**
  * <p>

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import org.garbero.dc.elements._1.SimpleLiteral;
+import org.purl.dc.elements._1.SimpleLiteral;
 
 /**
  * <p>

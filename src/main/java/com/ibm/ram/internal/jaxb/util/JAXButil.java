@@ -58,7 +58,7 @@ import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import org.garbero.dc.elements._1.SimpleLiteral;
+import org.purl.dc.elements._1.SimpleLiteral;
 
 public class JAXButil {
 	

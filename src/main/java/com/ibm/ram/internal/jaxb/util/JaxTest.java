@@ -16,7 +16,7 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 
-import org.garbero.dc.elements._1.SimpleLiteral;
+import org.purl.dc.elements._1.SimpleLiteral;
 
 /**
  * Builds a sample Asset and prints it to standard output as XML. It then wraps the Asset in an

@@ -16,7 +16,7 @@ import java.util.Set;
 public class RAMJaxbNameSpaceMapper extends NamespacePrefixMapper {
 
 	public static final String URI_RAM = "http://jazz.net/xmlns/ecalm/ram/internal/v7.2";
-	public static final String URI_DC = "http://garbero.org/dc/elements/1.1/";
+	public static final String URI_DC = "http://purl.org/dc/elements/1.1/";
 	public static final String URI_XSD = "http://www.w3.org/2001/XMLSchema";
 	public static final String URI_ATOM = "http://www.w3.org/2005/Atom";
 	public static final String URI_RAS = "http://www.omg.org/ras/v2.2";

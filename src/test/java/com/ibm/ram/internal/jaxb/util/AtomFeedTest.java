@@ -45,10 +45,10 @@ import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.stream.StreamSource;
 
-import org.garbero.dc.elements._1.SimpleLiteral;
 import org.junit.Test;
 import org.omg.ras.v2.AssetIDType;
 import org.omg.ras.v2.RelatedAssetType;
+import org.purl.dc.elements._1.SimpleLiteral;
 import org.w3c.dom.Element;
 
 public class AtomFeedTest {

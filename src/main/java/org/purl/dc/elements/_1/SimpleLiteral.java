@@ -1,4 +1,4 @@
-package org.garbero.dc.elements._1;
+package org.purl.dc.elements._1;
 
 import java.util.ArrayList;
 import java.util.List;
