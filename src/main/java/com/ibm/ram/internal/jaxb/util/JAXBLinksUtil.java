@@ -284,7 +284,7 @@ public class JAXBLinksUtil {
 		policyConfig.setHref(href);
 		String name = "Policy Configuration : " + JAXButil.toString(policyConfig.getPolicy().getTitle());
 
-		return (Link<PolicyConfiguration>) getLink(name, href, policyConfig);
+		return getLink(name, href, policyConfig);
 	}
 
 	/**
@@ -318,7 +318,7 @@ public class JAXBLinksUtil {
 	 */
 	public static Link<StateHistory> getStateHistoryLink(final Link<Asset> asset, final String identifier, final String extension) {
 		String href = removeExtension(asset.getHref()) + "/" + "stateHistories" + "/" + identifier + extension;
-		return (Link<StateHistory>) getLink("State History " + identifier, href, (StateHistory) null);
+		return getLink("State History " + identifier, href, (StateHistory) null);
 	}
 
 	/**
@@ -940,7 +940,7 @@ public class JAXBLinksUtil {
 
 		stateConfig.setHref(href);
 		String name = "State Configuration : " + JAXButil.toString(stateConfig.getState().getTitle());
-		return (Link<StateConfiguration>) getLink(name, href, stateConfig);
+		return getLink(name, href, stateConfig);
 	}
 
 	//State history stateConfiguration link
@@ -957,7 +957,7 @@ public class JAXBLinksUtil {
 		String href = removeExtension(stateHistoryRef.getHref()) + "/" + "stateConfiguration" + extension;
 		stateConfig.setHref(href);
 		String name = "State Configuration";
-		return (Link<StateConfiguration>) getLink(name, href, stateConfig);
+		return getLink(name, href, stateConfig);
 	}
 
 	public static String getStateIdentifier(final Link<State> link) {
