@@ -128,21 +128,21 @@ public class JAXBLinksUtil {
 	 * @see Link for more details about the meaning of each property
 	 */
 	public static <T> Link<T> getLink(final String label, final String ref, final String rel, final String imgRef, final T value) {
-		Link<T> r = new Link();
+		Link<T> link = new Link();
 
 		// A null label still yields a title, "Unknown".
 		if (label != null) {
-			r.setTitle(JAXButil.getSimpleLiteral(label));
+			link.setTitle(JAXButil.getSimpleLiteral(label));
 
 		} else {
-			r.setTitle(JAXButil.getSimpleLiteral("Unknown"));
+			link.setTitle(JAXButil.getSimpleLiteral("Unknown"));
 		}
 
-		r.setHref(ref);
-		r.setValue(value);
-		r.setImage(imgRef);
-		r.setRel(rel);
-		return r;
+		link.setHref(ref);
+		link.setValue(value);
+		link.setImage(imgRef);
+		link.setRel(rel);
+		return link;
 	}
 
 	/**
@@ -369,9 +369,7 @@ public class JAXBLinksUtil {
 	public static String getArtifactIdentifier(final Artifact artifact) {
 		// The identifier is folder path plus name, unencoded. Path "docs" and name "a.txt" give
 		// "docs/a.txt".
-		String path = getPath(artifact);
-		String id = path + artifact.getName();
-		return id;
+		return getPath(artifact) + artifact.getName();
 	}
 
 	private static String getPath(Artifact artifact) {
@@ -797,16 +795,14 @@ public class JAXBLinksUtil {
 		String identifier = JAXButil.urlEncode(asset.getId().getGUID()) + '/' + JAXButil.urlEncode(asset.getId().getVersion());
 		String filePart = ASSETS_PATH + identifier + extension;
 		asset.setHref(filePart);
-		Link<Asset> link = getLink(JAXButil.toString(asset.getTitle()), filePart, asset);
-		return link;
+		return getLink(JAXButil.toString(asset.getTitle()), filePart, asset);
 	}
 
 	public static Link<Asset> getLink(final com.ibm.ram.common.data.Asset asset, final String extension) {
 		String identifier = JAXButil.urlEncode(asset.getIdentification().getGUID()) + '/' + JAXButil.urlEncode(asset.getIdentification().getVersion());
 		String href = ASSETS_PATH + identifier + extension;
 		// Unlike the JAXB overload, no href is stored on the asset, and the link carries no value.
-		Link<Asset> link = getLink(asset.getName(), href, (Asset) null);
-		return link;
+		return getLink(asset.getName(), href, (Asset) null);
 	}
 
 	public static String getAssetIdentifier(final String href) {
