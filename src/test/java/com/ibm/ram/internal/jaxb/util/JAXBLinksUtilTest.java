@@ -45,7 +45,7 @@ public class JAXBLinksUtilTest {
 		return s;
 	}
 
-	// Job 4: the hrefs of a community's lifecycle, its state configurations and policies, and of
+	// The hrefs of a community's lifecycle, its state configurations and policies, and of
 	// an asset's review history and comments, built as the REST layer chains them, parse back.
 	@Test
 	public void linksChainAndParseBack() {
