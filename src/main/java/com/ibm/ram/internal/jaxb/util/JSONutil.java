@@ -148,7 +148,7 @@ public class JSONutil {
 				if (target == EventType.class) {
 					// Enum types have no constructor to call, so a constant is returned in place
 					// of a new instance.
-					return Enum.valueOf(target, String.valueOf("ASSET_SAVE"));
+					return Enum.valueOf(target, "ASSET_SAVE");
 				}
 				return DEFAULT.newInstance(target, source);
 			}
