@@ -158,9 +158,8 @@ public class JSONutil {
 				try {
 					// Returning true makes json-lib skip its own setter for this property. Any
 					// reflection exception returns false, so the default handling still runs.
-					boolean addedProperty = addListProperty(source, name, value, cfg);
 					// don't add data that was already added
-					return addedProperty;
+					return addListProperty(source, name, value, cfg);
 				} catch (IllegalAccessException e) {
 					// IGNORE
 				} catch (InvocationTargetException e) {
@@ -568,8 +567,7 @@ public class JSONutil {
 		JsonConfig config = JSONutil.getConfig();
 		JSONObject jsonObj = JSONObject.fromObject(jsontext, config);
 		config.setRootClass(type);
-		H object = (H) JSONObject.toBean(jsonObj,config);
-		return object;
+		return (H) JSONObject.toBean(jsonObj,config);
 	}
 
 	/**
