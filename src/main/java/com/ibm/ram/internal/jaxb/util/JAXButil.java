@@ -87,8 +87,7 @@ public class JAXButil {
 
 	public static Unmarshaller getXMLunMarshaller() throws JAXBException {
 		JAXBContext jc = getJAXBContext();
-		Unmarshaller xmlUnMarshaller = jc.createUnmarshaller();
-		return xmlUnMarshaller;
+		return jc.createUnmarshaller();
 	}
 
 	/**
@@ -99,10 +98,9 @@ public class JAXButil {
 	 */
 	private static synchronized JAXBContext getJAXBContext() throws JAXBException {
 		if (context == null) {
-			JAXBContext ret = JAXBContext.newInstance(
+			context = JAXBContext.newInstance(
 					"com.ibm.ram.internal.jaxb" + ":" + "com.ibm.ram.internal.jaxb.atom", 
 					JAXButil.class.getClassLoader());
-			context = ret;
 		}
 		return context;
 	}
@@ -188,8 +186,7 @@ public class JAXButil {
 	    // None of these entries has an updated value, so the feed's updated time is always the
 	    // time of this call.
 	    XMLGregorianCalendar l = getXMLCalendar(Calendar.getInstance().getTime());
-		FeedType ft = createAtomFeed(aEntries, "Review Histories Feed", baseURI, l);
-		return ft;
+		return createAtomFeed(aEntries, "Review Histories Feed", baseURI, l);
 	}
 	
 	public static FeedType createCommentsAtomFeed(StateHistory history, String baseURI){
@@ -263,8 +260,7 @@ public class JAXButil {
             aEntries[i] = entry;
         }
         XMLGregorianCalendar l = getXMLCalendar(Calendar.getInstance().getTime());
-        FeedType ft = createAtomFeed(aEntries, "Comment Feed", baseURI, l);
-        return ft;
+        return createAtomFeed(aEntries, "Comment Feed", baseURI, l);
     }
 	
 
