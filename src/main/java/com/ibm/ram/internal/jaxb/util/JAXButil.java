@@ -148,7 +148,7 @@ public class JAXButil {
             TextType sum = new TextType();
             int approved = 0;
             int rejected = 0;
-            int poliyResults = 0;
+            int policyResults = 0;
             // Withdrawn votes are not counted, and choices other than approve or reject fall into
             // neither count. Obsolete policy results are left out of the policy count below.
             for (Vote vote : history.getVotes()) {
@@ -162,7 +162,7 @@ public class JAXButil {
             }
             for (PolicyResult pResult : history.getPolicyResults()) {
                 if (!pResult.isObsolete()) {
-                    poliyResults++;
+                    policyResults++;
                 }
             }
             StringBuffer summary = new StringBuffer("<table border=\"0\"><tbody><tr><th>Approved (");
@@ -170,7 +170,7 @@ public class JAXButil {
             summary.append(")</th><th>Rejected (");
             summary.append(rejected);
             summary.append(")</th><th>Policy Results (");
-            summary.append(poliyResults);
+            summary.append(policyResults);
             summary.append(")</th></tr></tbody></table>");
             sum.getContent().add(summary.toString());
             sum.setType("html");            
@@ -185,8 +185,8 @@ public class JAXButil {
         }
 	    // None of these entries has an updated value, so the feed's updated time is always the
 	    // time of this call.
-	    XMLGregorianCalendar l = getXMLCalendar(Calendar.getInstance().getTime());
-		return createAtomFeed(aEntries, "Review Histories Feed", baseURI, l);
+	    XMLGregorianCalendar now = getXMLCalendar(Calendar.getInstance().getTime());
+		return createAtomFeed(aEntries, "Review Histories Feed", baseURI, now);
 	}
 	
 	public static FeedType createCommentsAtomFeed(StateHistory history, String baseURI){
@@ -259,8 +259,8 @@ public class JAXButil {
 
             aEntries[i] = entry;
         }
-        XMLGregorianCalendar l = getXMLCalendar(Calendar.getInstance().getTime());
-        return createAtomFeed(aEntries, "Comment Feed", baseURI, l);
+        XMLGregorianCalendar now = getXMLCalendar(Calendar.getInstance().getTime());
+        return createAtomFeed(aEntries, "Comment Feed", baseURI, now);
     }
 	
 
