@@ -1,6 +1,5 @@
 package com.ibm.ram.internal.jaxb.util;
 
-import com.ibm.ram.internal.jaxb.atom.EntryType;
 import com.ibm.ram.internal.jaxb.atom.FeedType;
 
 import java.util.Iterator;
@@ -66,7 +65,7 @@ public class FeedIterator<T> implements Iterator<T> {
 		
 		// Returns the first item of the entry's content, unwrapped if it is a JAXBElement, then
 		// advances. The cast to T is unchecked, so a mismatched type fails at the caller.
-		return (T)JAXBIntrospector.getValue(((EntryType)fFeed.getEntry().get(fEntyPointer++)).getContent().getContent().get(0));
+		return (T)JAXBIntrospector.getValue(fFeed.getEntry().get(fEntyPointer++).getContent().getContent().get(0));
 		
 	}
 

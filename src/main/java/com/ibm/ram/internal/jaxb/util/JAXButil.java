@@ -214,7 +214,7 @@ public class JAXButil {
 	    if (votes != null && votes.size() > 0) {
 	        for (Vote vote : votes) {
 	            if (vote.getComment() != null) {
-	                allComments.add((Comment)vote.getComment().getValue());
+	                allComments.add(vote.getComment().getValue());
 	            }
 	        }
 	    }
@@ -272,7 +272,7 @@ public class JAXButil {
 		FeedType feed = createFeedType(feedURL,feedName,getXMLCalendar(lastUpdated.getTime()));
 		XMLGregorianCalendar d = null;
 		for (int i = 0; i < sr.getAssetEntry().size(); i++) {
-			EntryType entry = createAtomEntry((SearchResultEntry) sr
+			EntryType entry = createAtomEntry(sr
 					.getAssetEntry().get(i), base);
 			if (entry.getUpdated() != null && entry.getUpdated().getValue() != null) {
 				if (d == null) {
