@@ -18,7 +18,7 @@ public class FeedIterator<T> implements Iterator<T> {
 	/**
 	 * Index of the next entry to return. Only next() advances it and only reset() rewinds it.
 	 */
-	private int fEntyPointer = 0;
+	private int fEntryPointer = 0;
 
 	/**
 	 * Iterator over a page of assets, the returned objects are JAXB objects
@@ -45,7 +45,7 @@ public class FeedIterator<T> implements Iterator<T> {
 		if (fFeed == null || fFeed.getEntry() == null) {
 			return false;
 		}
-		else if (fFeed.getEntry().size() > fEntyPointer) {
+		else if (fFeed.getEntry().size() > fEntryPointer) {
 			return true;
 		}
 		else {
@@ -65,7 +65,7 @@ public class FeedIterator<T> implements Iterator<T> {
 		
 		// Returns the first item of the entry's content, unwrapped if it is a JAXBElement, then
 		// advances. The cast to T is unchecked, so a mismatched type fails at the caller.
-		return (T)JAXBIntrospector.getValue(fFeed.getEntry().get(fEntyPointer++).getContent().getContent().get(0));
+		return (T)JAXBIntrospector.getValue(fFeed.getEntry().get(fEntryPointer++).getContent().getContent().get(0));
 		
 	}
 
@@ -82,7 +82,7 @@ public class FeedIterator<T> implements Iterator<T> {
 	}
 	
 	public void reset() {
-		fEntyPointer = 0;
+		fEntryPointer = 0;
 	}
 
 }
