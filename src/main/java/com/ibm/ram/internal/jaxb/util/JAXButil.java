@@ -136,7 +136,7 @@ public class JAXButil {
             ContentType content= new ContentType();
             content.setBase(baseURI);
             // Each entry embeds the full history as XML content next to the link.
-            JAXBElement<StateHistory> historyElement = new com.ibm.ram.internal.jaxb.ObjectFactory().createStateHistory(history);
+            JAXBElement<StateHistory> historyElement = new ObjectFactory().createStateHistory(history);
 
             content.getContent().add(historyElement);
             entry.setContent(content);
@@ -235,7 +235,7 @@ public class JAXButil {
             
             ContentType content= new ContentType();
             content.setBase(baseURI);
-            JAXBElement<Comment> commentElement = new com.ibm.ram.internal.jaxb.ObjectFactory().createComment(comment);
+            JAXBElement<Comment> commentElement = new ObjectFactory().createComment(comment);
             content.getContent().add(commentElement);
             entry.setContent(content);
                         
@@ -644,7 +644,7 @@ public class JAXButil {
 		ContentType content= new ContentType();
 		content.setBase(base);
 		content.setType("application/xml");
-		com.ibm.ram.internal.jaxb.ObjectFactory objectFactory = new com.ibm.ram.internal.jaxb.ObjectFactory();
+		ObjectFactory objectFactory = new ObjectFactory();
 		content.getContent().add(objectFactory.createLifecyle(lifecycle));
 		entry.setContent(content);
 		return entry;
@@ -677,7 +677,7 @@ public class JAXButil {
 		ContentType content= new ContentType();
 		content.setBase(base);
 		content.setType("application/xml");
-		JAXBElement<Workflow> workflowElement = new com.ibm.ram.internal.jaxb.ObjectFactory().createWorkflow(workflow);
+		JAXBElement<Workflow> workflowElement = new ObjectFactory().createWorkflow(workflow);
 
 		content.getContent().add(workflowElement);
 		entry.setContent(content);
