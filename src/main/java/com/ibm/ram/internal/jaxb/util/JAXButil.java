@@ -467,8 +467,7 @@ public class JAXButil {
 		entry.setSummary(summary);
 		
 		// The image link is always typed as image/gif, whatever the file is.
-		LinkType imageLink;
-		imageLink = new LinkType();
+		LinkType imageLink = new LinkType();
 		imageLink.setRel("enclosure");
 		imageLink.setType("image/gif");
 		imageLink.setHref(user.getImageURL());
