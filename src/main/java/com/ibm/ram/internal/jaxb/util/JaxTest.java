@@ -40,7 +40,7 @@ public class JaxTest {
 	public static void main(String[] args) {
 		Asset a = new Asset();
 		a.setDescription(getLiteral("Description"));
-		a.setCommunity(com.ibm.ram.internal.jaxb.util.JAXBLinksUtil.getLink("Community Reference", "http://Community", "via", null));
+		a.setCommunity(JAXBLinksUtil.getLink("Community Reference", "http://Community", "via", null));
 
 		AssetIdentification id = new AssetIdentification();
 		id.setGUID("GUID");
