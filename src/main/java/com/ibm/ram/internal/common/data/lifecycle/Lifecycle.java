@@ -89,7 +89,7 @@ public class Lifecycle {
 	 */
 	@XmlElement(name = "stateConfiguration", namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")
 	public StateConfiguration[] getStateConfigurations() {
-		return (StateConfiguration[]) fStateConfigurations.toArray(new StateConfiguration[fStateConfigurations.size()]);
+		return fStateConfigurations.toArray(new StateConfiguration[fStateConfigurations.size()]);
 	}
 	/**
 	 * Arrays.asList keeps the given array as its backing store, so later writes to that array show

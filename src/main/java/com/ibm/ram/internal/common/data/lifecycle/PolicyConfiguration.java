@@ -28,7 +28,7 @@ public class PolicyConfiguration {
 	@XmlElement(name = "event", namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")
 	public Event[] getEvents() {
 		// Returns a new array on every call, and an empty one when no events are set.
-		return (Event[]) fEvents.toArray(new Event[fEvents.size()]);
+		return fEvents.toArray(new Event[fEvents.size()]);
 	}
 	public void setEvents(Event[] events) {
 		// The list is backed by the given array and is fixed-size. A null array throws

@@ -22,7 +22,7 @@ public class ReviewConfiguration {
 	@XmlElement(name = "voteResetOn", namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")
 	public Event[] getVoteResetOn() {
 		// Returns a new array on every call. Changes to it do not reach this configuration.
-		return (Event[]) fVoteResetOn.toArray(new Event[fVoteResetOn.size()]);
+		return fVoteResetOn.toArray(new Event[fVoteResetOn.size()]);
 	}
 	public void setVoteResetOn(Event[] voteResetOn) {
 		// Backed by the given array and fixed-size. A null array throws NullPointerException.

@@ -56,7 +56,7 @@ public class ReviewHistory {
 	@XmlElement(name="vote", namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")
 	public Vote[] getVotes() {
 		// Returns a new array on every call, and an empty one when no votes are set.
-		return (Vote[]) fVotes.toArray( new Vote[fVotes.size()]);
+		return fVotes.toArray( new Vote[fVotes.size()]);
 	}
 	public void setVotes(Vote[] votes) {
 		// Backed by the given array and fixed-size. A null array throws NullPointerException.
