@@ -96,8 +96,7 @@ public class Lifecycle {
 	 * through here. The list is fixed-size, and a null array throws NullPointerException.
 	 */
 	public void setStateConfigurations(StateConfiguration[] stateConfigurations) {
-		List<StateConfiguration> configs = Arrays.asList(stateConfigurations);
-		fStateConfigurations = configs;
+		fStateConfigurations = Arrays.asList(stateConfigurations);
 	}
 
 	@XmlElement(name = "rule", namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")

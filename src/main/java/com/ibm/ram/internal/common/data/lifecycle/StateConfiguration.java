@@ -86,8 +86,7 @@ public class StateConfiguration
 	{
 		// Same fixed-size, array-backed list as the other setters; a null array throws
 		// NullPointerException.
-		List<Reviewer> users = Arrays.asList(authorizations);
-		fAuthorizations = users;
+		fAuthorizations = Arrays.asList(authorizations);
 	}
 	
 	@XmlAttribute(name="overrideRoles", namespace="http://jazz.net/xmlns/ecalm/ram/internal/v7.2")

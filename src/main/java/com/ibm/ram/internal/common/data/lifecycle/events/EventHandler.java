@@ -58,8 +58,7 @@ public abstract class EventHandler
 	{
 		// Replaces the list with a fixed-size view backed by the given array; a null array throws
 		// NullPointerException.
-		List<Event> events = Arrays.asList(eventsHandled);
-		fEventsHandled = events;
+		fEventsHandled = Arrays.asList(eventsHandled);
 	}
 
 	/**
@@ -74,8 +73,7 @@ public abstract class EventHandler
 	public void setConfigurationDetails(ConfigurationDetails[] configurationDetails)
 	{
 		// Same fixed-size, array-backed list; a null array throws NullPointerException.
-		List<ConfigurationDetails> details = Arrays.asList(configurationDetails);
-		fConfigurationDetails = details;
+		fConfigurationDetails = Arrays.asList(configurationDetails);
 	}
 	
 	public StateConfiguration getStateConfiguration()
