@@ -63,8 +63,7 @@ public abstract class AbstractRestService implements RestService {
 	
 	protected String getResponseExtension(Response response) {
 		// Every format except JSON, including ATOM and FILE, gets the XML extension.
-		String extension = response.getSerializationFormat() == RestContext.SerializationFormat.JSON ? RestUrls.EXTENSION_JSON : RestUrls.EXTENSION_XML;
-		return extension;
+		return response.getSerializationFormat() == RestContext.SerializationFormat.JSON ? RestUrls.EXTENSION_JSON : RestUrls.EXTENSION_XML;
 	}
 	
 	/**

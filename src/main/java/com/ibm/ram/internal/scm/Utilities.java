@@ -48,8 +48,7 @@ public class Utilities {
 		String newID = getOnlyLettersOrDigits(id);
 		String newVersion = getOnlyLettersOrDigits(version);
 		// For example, id "a-1.b" and version "1.0" give "RAM_a1b_10".
-		String label = "RAM_" + newID + "_" + newVersion;
-		return label;
+		return "RAM_" + newID + "_" + newVersion;
 	}
 	
 	public static String getAssetLabel(AssetInformation asset) {
@@ -58,8 +57,7 @@ public class Utilities {
 		String version = asset.getIdentification().getVersion();
 		String newID = getOnlyLettersOrDigits(id);
 		String newVersion = getOnlyLettersOrDigits(version);
-		String label = "RAM_" + newID + "_" + newVersion;
-		return label;
+		return "RAM_" + newID + "_" + newVersion;
 	}
 
 	public static String getOnlyLettersOrDigits(String input) {
