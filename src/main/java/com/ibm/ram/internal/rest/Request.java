@@ -28,7 +28,7 @@ public class Request implements RequestStatus {
 	private Class<?> fRequestingClass; 
 
 	/**
-	 * Marks that no If-Modified-Since was sent; shouldReturnContent tests for the literal -1.
+	 * Marks that no If-Modified-Since was sent.
 	 */
 	public static final long NO_MODIFIED_SINCE_TAG = -1;
 	
@@ -113,7 +113,7 @@ public class Request implements RequestStatus {
 	@Override
 	public boolean shouldReturnContent(Timestamp lastmodified, String etag) {
 
-		if (getIfModifiedSince() != -1 && getIfModifiedSince() >= lastmodified.getTime()) {
+		if (getIfModifiedSince() != NO_MODIFIED_SINCE_TAG && getIfModifiedSince() >= lastmodified.getTime()) {
 			setContentStatus(RequestStatus.ContentStatus.contentNotModified);
 			return false;
 		}
