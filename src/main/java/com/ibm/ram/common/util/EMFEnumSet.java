@@ -144,8 +144,7 @@ public class EMFEnumSet<E extends Enumerator> extends AbstractSet<E> implements 
 	 */
 	static public <T extends Enumerator> EMFEnumSet<T> allOf(Class<T> cls) {
 		// All 64 bits are set here, and the constructor masks them down to the class's range.
-		EMFEnumSet<T> es = new EMFEnumSet<T>(0xffffffffffffffffL, cls);
-		return es;
+		return new EMFEnumSet<T>(0xffffffffffffffffL, cls);
 	}
 
 	/**
